@@ -66,6 +66,7 @@ public class MainCanvas extends FullCanvas {
 
 		case 1:
 			welcome = new WelCome(this);
+			gameOver = new GameOver(this);
 			loader.inc(16);
 			curLoadProgress++;
 			break;

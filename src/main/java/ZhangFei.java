@@ -271,7 +271,7 @@ class ZhangFei extends Fighter {
 				GameSound.weapon(Math.abs(ran.nextInt() % 3));
 			Game.keyLock = true;
 
-			g.drawImage(Hrd.fighter[0], beginX + (DataResource.startX
+			g.drawImage(Hrd.fighter[3], beginX + (DataResource.startX
 							+ pictureX + appearY * DataResource.moveX - beginX) * (times - 25) / 10,
 							beginY + (DataResource.startY + pictureY + appearX * DataResource.moveY - beginY)
 											* (times - 25) / 10,
