@@ -79,9 +79,10 @@ public class Game {
 		keyLock = true;
 		fill(f, f.getAppearX(), f.getAppearY(), DataResource.NULL);
 		fill(f, x, y, select);
-		moving = select;
+		// The target comes first: act, on the frame thread, reads it once moving is set.
 		moveX = x;
 		moveY = y;
+		moving = select;
 		f.setNewPos(x, y);
 	}
 
