@@ -19,14 +19,19 @@ public class GameTest {
 		Emulator.start();
 	}
 
-	/** Starts a new game from the welcome menu and waits until the pieces have landed. */
-	static void newGame() {
+	/** Chooses "start game" on the welcome menu and waits for the game screen. */
+	static void openGame() {
 		Emulator.waitForWelcome();
 		Emulator.press(Emulator.RIGHT, 3);
 		Emulator.press(Emulator.LEFT);
 		Emulator.press(Emulator.FIRE);
 		Emulator.waitForScreen(MainCanvas.GAME);
 		game = Emulator.canvas.game;
+	}
+
+	/** Starts a new game and waits until the pieces have landed. */
+	static void newGame() {
+		openGame();
 		Emulator.waitFor("the pieces to land", () -> !Game.keyLock);
 	}
 
@@ -44,18 +49,14 @@ public class GameTest {
 
 	@Test
 	public void keysWaitForThePiecesToLand() {
-		Emulator.waitForWelcome();
-		Emulator.press(Emulator.RIGHT, 3);
-		Emulator.press(Emulator.LEFT);
-		Emulator.press(Emulator.FIRE);
-		Emulator.waitForScreen(MainCanvas.GAME);
+		openGame();
 		Emulator.press(Emulator.FIRE);
 		Emulator.press(Emulator.DOWN);
-		assertEquals(0, Emulator.canvas.game.select);
+		assertEquals(0, game.select);
 		assertArrayEquals(LAYOUT, Game.hrd);
 		Emulator.waitFor("the pieces to land", () -> !Game.keyLock);
 		Emulator.press(Emulator.FIRE);
-		Emulator.waitFor("the next piece", () -> Emulator.canvas.game.select == 1);
+		Emulator.waitFor("the next piece", () -> game.select == 1);
 		Emulator.press(Emulator.SOFT_LEFT);
 	}
 
