@@ -86,6 +86,7 @@ class MaChao extends Fighter {
 
 					if (times == 0) { //移动开始时播放音效
 						GameSound.run(0);
+						Game.isAddStep = true;
 					}
 
 					// Multiplying before dividing rounds only once. For example, times 3 draws the

@@ -50,7 +50,7 @@ int appearX;
 				g.drawImage(Hrd.fighter[2],DataResource.startX +pictureX+  appearY*DataResource.moveX , pictureY+ DataResource.startY +appearX*DataResource.moveY , Graphics.TOP | Graphics.LEFT);
 				g.drawImage(Hrd.board[3], DataResource.startX + appearY*DataResource.moveX , DataResource.startY + appearX*DataResource.moveY , Graphics.TOP | Graphics.LEFT);
 			}else{
-			    if(times==0) GameSound.run(0);
+			    if(times==0) { GameSound.run(0); Game.isAddStep=true; }
 				g.drawImage(Hrd.fighter[2],DataResource.startX +pictureX + appearY*DataResource.moveX+(newAppearY*DataResource.moveX-appearY*DataResource.moveX)*times/5 , pictureY + DataResource.startY +appearX*DataResource.moveY+(newAppearX*DataResource.moveY-appearX*DataResource.moveY)*times/5 , Graphics.TOP | Graphics.LEFT);
 				g.drawImage(Hrd.board[3], DataResource.startX + appearY*DataResource.moveX+(newAppearY*DataResource.moveX-appearY*DataResource.moveX)*times/5 , DataResource.startY + appearX*DataResource.moveY+(newAppearX*DataResource.moveY-appearX*DataResource.moveY)*times/5 , Graphics.TOP | Graphics.LEFT);
 		

@@ -80,9 +80,10 @@ class ZhaoYun extends Fighter {
               + appearY * DataResource.moveX, DataResource.startY
               + appearX * DataResource.moveY, Graphics.LEFT | Graphics.TOP);
         } else {
-          // Only the first frame of a move plays the run sound.
+          // Only the first frame of a move plays the run sound and raises isAddStep.
           if (times == 0) {
             GameSound.run(0);
+            Game.isAddStep = true;
           }
           // The offset is the full step times times/5. For example, moving one column right adds
           // moveX*0/5, moveX*1/5 ... moveX*5/5 to x over times 0..5, and integer division
@@ -136,7 +137,6 @@ class ZhaoYun extends Fighter {
         } else {
           if (times == 0) {
             GameSound.run(0);
-            // In this style the first frame of a move also raises isAddStep.
             Game.isAddStep = true;
           }
           g.drawImage(Hrd.fighter[8], DataResource.startX

@@ -76,6 +76,25 @@ public class GameTest {
 	}
 
 	@Test
+	public void slidesOfUprightPiecesCountAsSteps() {
+		newGame();
+		Emulator.press(Emulator.FIRE, 2);
+		// Pieces 3, 4 and 5 stand upright, each with a free cell above it once 3 has moved.
+		Game.hrd = new int[][] { { -1, 0, 0, -1 }, { 3, 1, 1, 5 }, { 3, 1, 1, 5 },
+				{ 4, 6, 7, 2 }, { 4, 8, 9, 2 } };
+		int[][] places = { { 0, 1, 2 }, { 1, 1, 3 }, { 3, 3, 1 }, { 1, 0, 1 }, { 3, 0, 1 },
+				{ 1, 3, 1 }, { 3, 1, 4 }, { 3, 2, 4 }, { 4, 1, 4 }, { 4, 2, 4 } };
+		for (int i = 0; i < places.length; i++) {
+			Round.fighter[i].initPos1(places[i][0], places[i][1], places[i][2]);
+		}
+		move(3, 'U');
+		move(4, 'U');
+		move(5, 'U');
+		assertEquals(3, game.step);
+		Emulator.press(Emulator.SOFT_LEFT);
+	}
+
+	@Test
 	public void playingTheBoardThroughWinsAndTheNextGameStartsAfresh() {
 		newGame();
 		for (int i = 0; i < SOLUTION.length(); i += 2) {
