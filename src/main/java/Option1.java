@@ -31,11 +31,14 @@ public class Option1 implements Canvas {
 	}
 
 	/**
-	 * Action 1 moves the highlight up, 6 moves it down and 8 confirms. The three blocks below all
+	 * Keys are ignored while keyLock is set, during the slide animations. Action 1 moves the
+	 * highlight up, 6 moves it down and 8 confirms. The three blocks below all
 	 * run on the same press, so a block that hands over to the next one must keep the press from
 	 * reaching it.
 	 */
 	protected void keyPressed(int action, int keyCode) {
+		  if (keyLock)
+			  return;
 		  if(isOption){
 		   switch (action) {
 		    case 1:
@@ -271,7 +274,7 @@ public class Option1 implements Canvas {
 					 g.drawImage(ForeLine.menu3[0], 31, -20+114*times/5, Graphics.TOP | Graphics.LEFT);
 					 g.drawImage(ForeLine.menu3[1], 31, 210+-96*times/5, Graphics.TOP | Graphics.LEFT);
 					 times++;
-					 if(times>5){ times=5;
+					 if(times>5){ times=5; keyLock=false;
 					      if(select==0) g.drawImage(ForeLine.menu3[2], 31,  94, Graphics.TOP | Graphics.LEFT);
 					      else g.drawImage(ForeLine.menu3[0], 31,  94, Graphics.TOP | Graphics.LEFT);
 					      if(select==1) g.drawImage(ForeLine.menu3[3], 31,  114, Graphics.TOP | Graphics.LEFT);

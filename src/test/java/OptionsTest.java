@@ -28,7 +28,14 @@ public class OptionsTest {
 		Emulator.press(Emulator.UP, 3);
 	}
 
+	/** Waits until the menu, the sound choice or the next key prompt has slid in. */
+	static void waitForRest() {
+		Emulator.waitFor("the options at rest", () -> !option.keyLock && (option.isOption
+				? option.times1 == 0 && option.times2 == 0 : option.times == 5));
+	}
+
 	static void backToWelcome() {
+		waitForRest();
 		Emulator.press(Emulator.DOWN, 3);
 		Emulator.press(Emulator.FIRE);
 		Emulator.waitForWelcome();
@@ -52,6 +59,7 @@ public class OptionsTest {
 		int[] keys = { Canvas.KEY_NUM4, Canvas.KEY_NUM6, Canvas.KEY_NUM2, Canvas.KEY_NUM8,
 				Canvas.KEY_NUM5 };
 		for (int i = 0; i < keys.length; i++) {
+			waitForRest();
 			Emulator.press(keys[i]);
 		}
 		Emulator.waitFor("the options menu", () -> option.isOption);
@@ -72,6 +80,7 @@ public class OptionsTest {
 		openOptions();
 		Emulator.press(Emulator.DOWN);
 		Emulator.press(Emulator.FIRE);
+		waitForRest();
 		Emulator.press(Emulator.DOWN);
 		Emulator.press(Emulator.FIRE);
 		Emulator.waitFor("the options menu", () -> option.isOption);
@@ -81,8 +90,10 @@ public class OptionsTest {
 		Thread.sleep(300);
 		assertEquals(played, GameSound.played);
 
+		waitForRest();
 		Emulator.press(Emulator.DOWN);
 		Emulator.press(Emulator.FIRE);
+		waitForRest();
 		Emulator.press(Emulator.FIRE);
 		Emulator.waitFor("the options menu", () -> option.isOption);
 		GameSound.weapon(1);
