@@ -217,13 +217,13 @@ class Bing1 extends Fighter {
                                             + pictureX
                                             + appearY
                                             * DataResource.moveX - beginX)
-                                    * (times - 53) / 5,
+                                    * (times - 53) / 6,
                             beginY
                                     + (DataResource.startY
                                             + pictureY
                                             + appearX
                                             * DataResource.moveY - beginY)
-                                    * (times - 53) / 5, Graphics.TOP
+                                    * (times - 53) / 6, Graphics.TOP
                                     | Graphics.LEFT);
 
             // This is checked before the second increment, so the sound plays once, on the first

@@ -149,14 +149,14 @@ class CaoCao extends Fighter {
         isColor=r;
     }
     /**
-     * Drawing starts at times 10 and advances two per call over a span scaled by 15. Unlike Bing1,
+     * Drawing starts at times 10 and advances two per call over a span scaled by 16. Unlike Bing1,
      * this entry leaves Game.keyLock as it is.
      */
     private void drawBegin(Graphics g) {
         times++;
         if (times >= 10) {
-            g.drawImage(Hrd.fighter[10], beginX + (DataResource.startX + pictureX + appearY * DataResource.moveX - beginX) * (times - 10) / 15,
-                    beginY + (DataResource.startY + pictureY + appearX * DataResource.moveY - beginY) * (times - 10) / 15, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(Hrd.fighter[10], beginX + (DataResource.startX + pictureX + appearY * DataResource.moveX - beginX) * (times - 10) / 16,
+                    beginY + (DataResource.startY + pictureY + appearX * DataResource.moveY - beginY) * (times - 10) / 16, Graphics.TOP | Graphics.LEFT);
             times++;
             if (times > 25) {
                 times = 0;

@@ -229,10 +229,10 @@ int appearX;
 		} else if(times==44) GameSound.weapon(Math.abs(ran.nextInt()%3)); 
 	
 		if(style==1){
-		g.drawImage(Hrd.fighter[2],beginX+( DataResource.startX + pictureX+  appearY*DataResource.moveX-beginX)*(times-44)/9 , beginY+( pictureY+ DataResource.startY +appearX*DataResource.moveY-beginY)*(times-44)/9 , Graphics.TOP | Graphics.LEFT);
+		g.drawImage(Hrd.fighter[2],beginX+( DataResource.startX + pictureX+  appearY*DataResource.moveX-beginX)*(times-44)/10 , beginY+( pictureY+ DataResource.startY +appearX*DataResource.moveY-beginY)*(times-44)/10 , Graphics.TOP | Graphics.LEFT);
 	}
 	else{
-		g.drawImage(Hrd.fighter[7],beginX+( DataResource.startX + pictureX+  appearY*DataResource.moveX-beginX)*(times-44)/9 , beginY+( pictureY+ DataResource.startY +appearX*DataResource.moveY-beginY)*(times-44)/9 , Graphics.TOP | Graphics.LEFT);
+		g.drawImage(Hrd.fighter[7],beginX+( DataResource.startX + pictureX+  appearY*DataResource.moveX-beginX)*(times-44)/10 , beginY+( pictureY+ DataResource.startY +appearX*DataResource.moveY-beginY)*(times-44)/10 , Graphics.TOP | Graphics.LEFT);
 	}
 	times++;
 	// Resetting times here lets draw's move animation start from 0.

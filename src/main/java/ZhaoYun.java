@@ -309,20 +309,20 @@ class ZhaoYun extends Fighter {
   /** 画开始进场时的各种 */
   private void drawBegin(Graphics g) {
     // Nothing is drawn for the first 24 frames. From 25 on the counter rises by two per frame, so
-    // the sprite appears at 25, 27, 29 ..., each frame (times-25)/7 of the way from (beginX,
-    // beginY) toward its cell, and begin clears once the counter passes 32.
+    // the sprite appears at 25, 27 ... 33, each frame (times-25)/8 of the way from (beginX,
+    // beginY) to its cell, and begin clears once the counter passes 32.
     times++;
     if (times >= 25) {
       if (style == 1)
         g.drawImage(Hrd.fighter[4], beginX + (DataResource.startX
-            + pictureX + appearY * DataResource.moveX - beginX) * (times - 25) / 7,
+            + pictureX + appearY * DataResource.moveX - beginX) * (times - 25) / 8,
             beginY + (DataResource.startY + pictureY + appearX * DataResource.moveY - beginY)
-            * (times - 25) / 7, Graphics.LEFT | Graphics.TOP);
+            * (times - 25) / 8, Graphics.LEFT | Graphics.TOP);
       else
         g.drawImage(Hrd.fighter[8],
             beginX + (DataResource.startX + pictureX + appearY * DataResource.moveX - beginX)
-            * (times - 25) / 7, beginY + (DataResource.startY + pictureY + appearX * DataResource.moveY - beginY)
-            * (times - 25) / 7, Graphics.LEFT | Graphics.TOP);
+            * (times - 25) / 8, beginY + (DataResource.startY + pictureY + appearX * DataResource.moveY - beginY)
+            * (times - 25) / 8, Graphics.LEFT | Graphics.TOP);
       
       times++;
       if (times > 32) {
