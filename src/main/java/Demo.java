@@ -28,7 +28,7 @@ public class Demo implements Canvas {
 	protected void keyPressed(int keyCode) {
 		Round.initPos1(0);
 		times=0;
-		MainCanvas.changeCanvas(0);
+		MainCanvas.changeCanvas(MainCanvas.WELCOME);
 	}
 	public void paint(Graphics g) {
 		g.drawImage(Hrd.board[0],0, 0, Graphics.TOP|Graphics.LEFT);

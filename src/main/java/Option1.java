@@ -76,7 +76,7 @@ public class Option1 implements Canvas {
                         	// screen opens.
                         	begin=true;
                         	
-                        	MainCanvas.changeCanvas(0);
+                        	MainCanvas.changeCanvas(MainCanvas.WELCOME);
                         	break;
                    }
 		      

@@ -107,7 +107,7 @@ public class WelCome {
 
 				case 0:
 					isStart = true;
-					MainCanvas.changeCanvas(4);
+					MainCanvas.changeCanvas(MainCanvas.OPTION);
 					break;
 
 				case 1:
@@ -115,13 +115,13 @@ public class WelCome {
 					if (!game.getIsGame())
 						game.createGame();
 					game.game.startGame();
-					MainCanvas.changeCanvas(1);
+					MainCanvas.changeCanvas(MainCanvas.GAME);
 					break;
 
 				case 2:
 					isStart = true;
 					game.demo.init();
-					MainCanvas.changeCanvas(8);
+					MainCanvas.changeCanvas(MainCanvas.DEMO);
 					break;
 				}
 			}
