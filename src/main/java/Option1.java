@@ -31,8 +31,8 @@ public class Option1 implements Canvas {
 	}
 
 	/**
-	 * Keys are ignored while keyLock is set, during the slide animations. Action 1 moves the
-	 * highlight up, 6 moves it down and 8 confirms. The three blocks below all
+	 * Keys are ignored while keyLock is set, during the slide animations. UP moves the
+	 * highlight up, DOWN moves it down and FIRE confirms. The three blocks below all
 	 * run on the same press, so a block that hands over to the next one must keep the press from
 	 * reaching it.
 	 */
@@ -41,18 +41,18 @@ public class Option1 implements Canvas {
 			  return;
 		  if(isOption){
 		   switch (action) {
-		    case 1:
+		    case MainCanvas.UP:
 		     // select is clamped to 0..3 here and to 0..1 in the sound submenu.
 		     select--;
 		     if (select < 0)
 		      select = 0;
 		     break;
-		    case 6:
+		    case MainCanvas.DOWN:
 		     select++;
 		     if (select > 3)
 		      select = 3;
 		     break;
-		    case 8:
+		    case MainCanvas.FIRE:
 		    	 switch (select) {
 				    	case 0:
                             //define key
@@ -87,17 +87,17 @@ public class Option1 implements Canvas {
 
 		  if (setSound) {
 		   switch (action) {
-		    case 1:
+		    case MainCanvas.UP:
 		     select--;
 		     if (select < 0)
 		      select = 0;
 		     break;
-		    case 6:
+		    case MainCanvas.DOWN:
 		     select++;
 		     if (select > 1)
 		      select = 1;
 		     break;
-		    case 8:
+		    case MainCanvas.FIRE:
 		     switch (select) {
 		     case 0:
 		      setSound=false;

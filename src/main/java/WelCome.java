@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 public class WelCome {
@@ -34,8 +35,8 @@ public class WelCome {
 	}
 
 	/**
-	 * Keys are ignored while keyLock is set, which covers both slide animations. Key 2 moves the
-	 * selection down the list and key 5 moves it up, clamped to 0..3. Key 8 starts the leave
+	 * Keys are ignored while keyLock is set, which covers both slide animations. LEFT moves the
+	 * selection down the list and RIGHT moves it up, clamped to 0..3. FIRE starts the leave
 	 * animation.
 	 */
 	protected void keyPressed(int keyCode) {
@@ -43,21 +44,21 @@ public class WelCome {
 			return;
 
 		switch (keyCode) {
-		case 2:
+		case Canvas.LEFT:
 			select++;
 			if (select > 3) {
 				select = 3;
 			}
 			break;
 
-		case 5:
+		case Canvas.RIGHT:
 			select--;
 			if (select < 0) {
 				select = 0;
 			}
 			break;
 
-		case 8:
+		case Canvas.FIRE:
 			isChangeCanvas = true;
 			break;
 		}
