@@ -27,31 +27,31 @@ public class KeyDefines {
 public static void defineKeys(int dir, int key_code) {
 		
 		switch(dir) {
-			case (0):
+			case UP:
 				KEY_UP = key_code;
 				break;
 			
-			case (1):
+			case DOWN:
 				KEY_DOWN = key_code;
 				break;
 				
-			case (2):
+			case LEFT:
 				KEY_LEFT = key_code;
 				break;
 				
-			case (3):
+			case RIGHT:
 				KEY_RIGHT = key_code;
 				break;
 				
-			case (4):
+			case SHOOT_A:
 				KEY_SHOOT_A = key_code;
 				break;
 				
-			case (5):
+			case SHOOT_B:
 				KEY_SHOOT_B = key_code;
 				break;
 				
-			case (6):
+			case PAUSE:
 				KEY_PAUSE = key_code;
 				break;
 				

@@ -120,33 +120,33 @@ public class Option1 implements Canvas {
 		    }
 		  }
 
-		  // Keys are stored in slots 2, 3, 0, 1, 4 in that order. Each step resets times so the
-		  // next prompt slides in from the top.
+		  // Keys are stored as LEFT, RIGHT, UP, DOWN and SHOOT_A, in that order. Each step resets
+		  // times so the next prompt slides in from the top.
 		  if (isDefineKey) {
 		    // each key press assigns the next key in the sequence
 		    switch (keyDefineStep) {
 		     case 0:
-		      KeyDefines.defineKeys(2, keyCode);
+		      KeyDefines.defineKeys(KeyDefines.LEFT, keyCode);
 		      times=0;
 		      keyDefineStep=1;
 		      break;
 		     case 1:
 		    	 times=0;
-		      KeyDefines.defineKeys(3, keyCode);
+		      KeyDefines.defineKeys(KeyDefines.RIGHT, keyCode);
 		      keyDefineStep=2;
 		      break;
 		     case 2:
-		      KeyDefines.defineKeys(0, keyCode);
+		      KeyDefines.defineKeys(KeyDefines.UP, keyCode);
 		      times=0;
 		      keyDefineStep=3;
 		      break;
 		     case 3:
-		      KeyDefines.defineKeys(1, keyCode);
+		      KeyDefines.defineKeys(KeyDefines.DOWN, keyCode);
 		      times=0;
 		      keyDefineStep=4;
 		      break;
 		     case 4:
-		      KeyDefines.defineKeys(4, keyCode);
+		      KeyDefines.defineKeys(KeyDefines.SHOOT_A, keyCode);
 		      isDefineKey = false;
 		      keyDefineStep=0;
 		      isOption=true;
