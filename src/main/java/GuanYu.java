@@ -96,24 +96,24 @@ class GuanYu extends Fighter {
 	public int MoveDirect() {
 		int direct = 0;
 		if (appearX + 1 < Game.hrd.length) {
-			canMoveDown = Game.hrd[appearX + 1][appearY] == -1
-					&& Game.hrd[appearX + 1][appearY + 1] == -1;
+			canMoveDown = Game.hrd[appearX + 1][appearY] == DataResource.NULL
+					&& Game.hrd[appearX + 1][appearY + 1] == DataResource.NULL;
 			if (canMoveDown)
 				direct++;
 		}
 		if (appearX - 1 >= 0) {
-			canMoveUp = Game.hrd[appearX - 1][appearY] == -1
-					&& Game.hrd[appearX - 1][appearY + 1] == -1;
+			canMoveUp = Game.hrd[appearX - 1][appearY] == DataResource.NULL
+					&& Game.hrd[appearX - 1][appearY + 1] == DataResource.NULL;
 			if (canMoveUp)
 				direct++;
 		}
 		if (appearY + 2 < Game.hrd[appearX].length) {
-			canMoveRight = Game.hrd[appearX][appearY + 2] == -1;
+			canMoveRight = Game.hrd[appearX][appearY + 2] == DataResource.NULL;
 			if (canMoveRight)
 				direct++;
 		}
 		if (appearY - 1 >= 0) {
-			canMoveLeft = Game.hrd[appearX][appearY - 1] == -1;
+			canMoveLeft = Game.hrd[appearX][appearY - 1] == DataResource.NULL;
 			if (canMoveLeft)
 				direct++;
 		}

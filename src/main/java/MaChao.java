@@ -227,7 +227,7 @@ class MaChao extends Fighter {
 			// An upright piece reaches row appearX+1, so the cell below it is appearX+2.
 			if (appearX + 2 < Game.hrd.length) //如果角色不在最靠近屏幕的边缘
 			{
-				if (Game.hrd[appearX + 2][appearY] == -1) //如果角色下方的格子是空的，就可以往下走
+				if (Game.hrd[appearX + 2][appearY] == DataResource.NULL) //如果角色下方的格子是空的，就可以往下走
 				{
 					canMoveDown = true;
 					m++;
@@ -238,7 +238,7 @@ class MaChao extends Fighter {
 			if (appearX - 1 >= 0) {
 				System.out.println("appearX" + appearX);
 				System.out.println("Game.hrd.length" + Game.hrd.length);
-				if (Game.hrd[appearX - 1][appearY] == -1) { //如果角色上方的格子是空的，就可以往上走
+				if (Game.hrd[appearX - 1][appearY] == DataResource.NULL) { //如果角色上方的格子是空的，就可以往上走
 					canMoveUp = true;
 					m++;
 				} else { //否则不可以往上走的
@@ -246,8 +246,8 @@ class MaChao extends Fighter {
 				}
 			}
 			if (appearY + 1 < Game.hrd[appearX].length) {
-				if (Game.hrd[appearX][appearY + 1] == -1
-						&& Game.hrd[appearX + 1][appearY + 1] == -1) { //如果角色右方的两个格子都是空的，就可以往右走
+				if (Game.hrd[appearX][appearY + 1] == DataResource.NULL
+						&& Game.hrd[appearX + 1][appearY + 1] == DataResource.NULL) { //如果角色右方的两个格子都是空的，就可以往右走
 					canMoveRight = true;
 					m++;
 				} else { //否则不可以往右走的
@@ -255,8 +255,8 @@ class MaChao extends Fighter {
 				}
 			}
 			if (appearY - 1 >= 0) {
-				if (Game.hrd[appearX][appearY - 1] == -1
-						&& Game.hrd[appearX + 1][appearY - 1] == -1) { //如果角色左方的两个格子都是空的，就可以往左走
+				if (Game.hrd[appearX][appearY - 1] == DataResource.NULL
+						&& Game.hrd[appearX + 1][appearY - 1] == DataResource.NULL) { //如果角色左方的两个格子都是空的，就可以往左走
 					canMoveLeft = true;
 					m++;
 				} else { //否则不可以往左走的
@@ -266,8 +266,8 @@ class MaChao extends Fighter {
 
 		} else { //如果是横着的
 			if (appearX + 1 < Game.hrd.length) {
-				if (Game.hrd[appearX + 1][appearY] == -1
-						&& Game.hrd[appearX + 1][appearY + 1] == -1) { //如果角色下方的两个格子都是空的，就可以往下走
+				if (Game.hrd[appearX + 1][appearY] == DataResource.NULL
+						&& Game.hrd[appearX + 1][appearY + 1] == DataResource.NULL) { //如果角色下方的两个格子都是空的，就可以往下走
 					canMoveDown = true;
 					m++;
 				} else { //否则不可以往下走的
@@ -275,8 +275,8 @@ class MaChao extends Fighter {
 				}
 			}
 			if (appearX - 1 >= 0) {
-				if (Game.hrd[appearX - 1][appearY] == -1
-						&& Game.hrd[appearX - 1][appearY + 1] == -1) { //如果角色上方的两个格子都是空的，就可以往上走
+				if (Game.hrd[appearX - 1][appearY] == DataResource.NULL
+						&& Game.hrd[appearX - 1][appearY + 1] == DataResource.NULL) { //如果角色上方的两个格子都是空的，就可以往上走
 					canMoveUp = true;
 					m++;
 				} else { //否则不可以往上走的
@@ -285,7 +285,7 @@ class MaChao extends Fighter {
 			}
 			// A flat piece reaches column appearY+1, so the cell to its right is appearY+2.
 			if (appearY + 2 < Game.hrd[appearX].length) {
-				if (Game.hrd[appearX][appearY + 2] == -1) { //如果角色右方的格子是空的，就可以往右走
+				if (Game.hrd[appearX][appearY + 2] == DataResource.NULL) { //如果角色右方的格子是空的，就可以往右走
 					canMoveRight = true;
 					m++;
 				} else { //否则不可以往右走的
@@ -293,7 +293,7 @@ class MaChao extends Fighter {
 				}
 			}
 			if (appearY - 1 >= 0) {
-				if (Game.hrd[appearX][appearY - 1] == -1) { //如果角色左方的格子是空的，就可以往左走
+				if (Game.hrd[appearX][appearY - 1] == DataResource.NULL) { //如果角色左方的格子是空的，就可以往左走
 					canMoveLeft = true;
 					m++;
 				} else { //否则不可以往左走的

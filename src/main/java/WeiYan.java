@@ -131,28 +131,28 @@ int appearX;
 	      // appearX+1.
 	      if(appearX+2<Game.hrd.length) 
 	      {
-	      	if(Game.hrd[appearX+2][appearY]==-1)
+	      	if(Game.hrd[appearX+2][appearY]==DataResource.NULL)
 	      	{canMoveDown=true; num++;}
 	      	else 
 	      	canMoveDown=false;
 	      }
 	      if(appearX-1>=0)
 	      {
-	      	if(Game.hrd[appearX-1][appearY]==-1)
+	      	if(Game.hrd[appearX-1][appearY]==DataResource.NULL)
 	      	{canMoveUp=true; num++;}
 	      	else 
 	      	canMoveUp=false;
 	      }
 	      if(appearY+1<Game.hrd[appearX].length) 
 	      {
-	      	if(Game.hrd[appearX][appearY+1]==-1&&Game.hrd[appearX+1][appearY+1]==-1)
+	      	if(Game.hrd[appearX][appearY+1]==DataResource.NULL&&Game.hrd[appearX+1][appearY+1]==DataResource.NULL)
 	      	{canMoveRight=true; num++;}
 	      	else 
 	      	canMoveRight=false;
 	      }
 	      if(appearY-1>=0)
 	      {
-	      	if(Game.hrd[appearX][appearY-1]==-1&&Game.hrd[appearX+1][appearY-1]==-1)
+	      	if(Game.hrd[appearX][appearY-1]==DataResource.NULL&&Game.hrd[appearX+1][appearY-1]==DataResource.NULL)
 	      	{canMoveLeft=true; num++;}
 	      	else 
 	      	canMoveLeft=false;
@@ -161,28 +161,28 @@ int appearX;
 	      else{
 	      	  if(appearX+1<Game.hrd.length) 
 		      {
-		      	if(Game.hrd[appearX+1][appearY]==-1&&Game.hrd[appearX+1][appearY+1]==-1)
+		      	if(Game.hrd[appearX+1][appearY]==DataResource.NULL&&Game.hrd[appearX+1][appearY+1]==DataResource.NULL)
 		      	{canMoveDown=true; num++;}
 		      	else 
 		      	canMoveDown=false;
 		      }
 		      if(appearX-1>=0)
 		      {
-		      	if(Game.hrd[appearX-1][appearY]==-1&&Game.hrd[appearX-1][appearY+1]==-1)
+		      	if(Game.hrd[appearX-1][appearY]==DataResource.NULL&&Game.hrd[appearX-1][appearY+1]==DataResource.NULL)
 		      	{canMoveUp=true; num++;}
 		      	else 
 		      	canMoveUp=false;
 		      }
 		      if(appearY+2<Game.hrd[appearX].length) 
 		      {
-		      	if(Game.hrd[appearX][appearY+2]==-1)
+		      	if(Game.hrd[appearX][appearY+2]==DataResource.NULL)
 		      	{canMoveRight=true; num++;}
 		      	else 
 		      	canMoveRight=false;
 		      }
 		      if(appearY-1>=0)
 		      {
-		      	if(Game.hrd[appearX][appearY-1]==-1)
+		      	if(Game.hrd[appearX][appearY-1]==DataResource.NULL)
 		      	{canMoveLeft=true; num++;}
 		      	else 
 		      	canMoveLeft=false;

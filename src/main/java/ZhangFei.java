@@ -144,7 +144,7 @@ class ZhangFei extends Fighter {
 		if (style == 1) { // 纵向
 			// 判断向下
 			if (appearX + 2 < Game.hrd.length) {
-				if (Game.hrd[appearX + 2][appearY] == -1) {
+				if (Game.hrd[appearX + 2][appearY] == DataResource.NULL) {
 					canMoveDown = true;
 					direct++;
 				} else {
@@ -153,7 +153,7 @@ class ZhangFei extends Fighter {
 			}
 			// 判断向上
 			if (appearX - 1 >= 0) {
-				if (Game.hrd[appearX - 1][appearY] == -1) {
+				if (Game.hrd[appearX - 1][appearY] == DataResource.NULL) {
 					canMoveUp = true;
 					direct++;
 				} else {
@@ -162,8 +162,8 @@ class ZhangFei extends Fighter {
 			}
 			// 判断向右
 			if (appearY + 1 < Game.hrd[appearX].length) {
-				if (Game.hrd[appearX][appearY + 1] == -1
-						&& Game.hrd[appearX + 1][appearY + 1] == -1) {
+				if (Game.hrd[appearX][appearY + 1] == DataResource.NULL
+						&& Game.hrd[appearX + 1][appearY + 1] == DataResource.NULL) {
 					canMoveRight = true;
 					direct++;
 				} else {
@@ -172,8 +172,8 @@ class ZhangFei extends Fighter {
 			}
 			// 判断向左
 			if (appearY - 1 >= 0) {
-				if (Game.hrd[appearX][appearY - 1] == -1
-						&& Game.hrd[appearX + 1][appearY - 1] == -1) {
+				if (Game.hrd[appearX][appearY - 1] == DataResource.NULL
+						&& Game.hrd[appearX + 1][appearY - 1] == DataResource.NULL) {
 					canMoveLeft = true;
 					direct++;
 				} else {
@@ -184,8 +184,8 @@ class ZhangFei extends Fighter {
 		} else { // 横向
 			// 判断向下
 			if (appearX + 1 < Game.hrd.length) {
-				if (Game.hrd[appearX + 1][appearY] == -1
-						&& Game.hrd[appearX + 1][appearY + 1] == -1) {
+				if (Game.hrd[appearX + 1][appearY] == DataResource.NULL
+						&& Game.hrd[appearX + 1][appearY + 1] == DataResource.NULL) {
 					canMoveDown = true;
 					direct++;
 				} else {
@@ -194,8 +194,8 @@ class ZhangFei extends Fighter {
 			}
 			// 判断向上
 			if (appearX - 1 >= 0) {
-				if (Game.hrd[appearX - 1][appearY] == -1
-						&& Game.hrd[appearX - 1][appearY + 1] == -1) {
+				if (Game.hrd[appearX - 1][appearY] == DataResource.NULL
+						&& Game.hrd[appearX - 1][appearY + 1] == DataResource.NULL) {
 					canMoveUp = true;
 					direct++;
 				} else {
@@ -204,7 +204,7 @@ class ZhangFei extends Fighter {
 			}
 			// 判断向右
 			if (appearY + 2 < Game.hrd[appearX].length) {
-				if (Game.hrd[appearX][appearY + 2] == -1) {
+				if (Game.hrd[appearX][appearY + 2] == DataResource.NULL) {
 					canMoveRight = true;
 					direct++;
 				} else {
@@ -213,7 +213,7 @@ class ZhangFei extends Fighter {
 			}
 			// 判断向左
 			if (appearY - 1 >= 0) {
-				if (Game.hrd[appearX][appearY - 1] == -1) {
+				if (Game.hrd[appearX][appearY - 1] == DataResource.NULL) {
 					canMoveLeft = true;
 					direct++;
 				} else {

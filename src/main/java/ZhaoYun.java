@@ -197,7 +197,7 @@ class ZhaoYun extends Fighter {
     if (style == 1) { // 纵向
       // 判断向下
       if (appearX + 2 < Game.hrd.length) {
-        if (Game.hrd[appearX + 2][appearY] == -1) {
+        if (Game.hrd[appearX + 2][appearY] == DataResource.NULL) {
           canMoveDown = true;
           direct++;
         } else {
@@ -206,7 +206,7 @@ class ZhaoYun extends Fighter {
       }
       // 判断向上
       if (appearX - 1 >= 0) {
-        if (Game.hrd[appearX - 1][appearY] == -1) {
+        if (Game.hrd[appearX - 1][appearY] == DataResource.NULL) {
           canMoveUp = true;
           direct++;
         } else {
@@ -215,8 +215,8 @@ class ZhaoYun extends Fighter {
       }
       // 判断向右
       if (appearY + 1 < Game.hrd[appearX].length) {
-        if (Game.hrd[appearX][appearY + 1] == -1
-            && Game.hrd[appearX + 1][appearY + 1] == -1) {
+        if (Game.hrd[appearX][appearY + 1] == DataResource.NULL
+            && Game.hrd[appearX + 1][appearY + 1] == DataResource.NULL) {
           canMoveRight = true;
           direct++;
         } else {
@@ -225,8 +225,8 @@ class ZhaoYun extends Fighter {
       }
       // 判断向左
       if (appearY - 1 >= 0) {
-        if (Game.hrd[appearX][appearY - 1] == -1
-            && Game.hrd[appearX + 1][appearY - 1] == -1) {
+        if (Game.hrd[appearX][appearY - 1] == DataResource.NULL
+            && Game.hrd[appearX + 1][appearY - 1] == DataResource.NULL) {
           canMoveLeft = true;
           direct++;
         } else {
@@ -237,8 +237,8 @@ class ZhaoYun extends Fighter {
     } else { // 横向
       // 判断向下
       if (appearX + 1 < Game.hrd.length) {
-        if (Game.hrd[appearX + 1][appearY] == -1
-            && Game.hrd[appearX + 1][appearY + 1] == -1) {
+        if (Game.hrd[appearX + 1][appearY] == DataResource.NULL
+            && Game.hrd[appearX + 1][appearY + 1] == DataResource.NULL) {
           canMoveDown = true;
           direct++;
         } else {
@@ -247,8 +247,8 @@ class ZhaoYun extends Fighter {
       }
       // 判断向上
       if (appearX - 1 >= 0) {
-        if (Game.hrd[appearX - 1][appearY] == -1
-            && Game.hrd[appearX - 1][appearY + 1] == -1) {
+        if (Game.hrd[appearX - 1][appearY] == DataResource.NULL
+            && Game.hrd[appearX - 1][appearY + 1] == DataResource.NULL) {
           canMoveUp = true;
           direct++;
         } else {
@@ -257,7 +257,7 @@ class ZhaoYun extends Fighter {
       }
       // 判断向右
       if (appearY + 2 < Game.hrd[appearX].length) {
-        if (Game.hrd[appearX][appearY + 2] == -1) {
+        if (Game.hrd[appearX][appearY + 2] == DataResource.NULL) {
           canMoveRight = true;
           direct++;
         } else {
@@ -266,7 +266,7 @@ class ZhaoYun extends Fighter {
       }
       // 判断向左
       if (appearY - 1 >= 0) {
-        if (Game.hrd[appearX][appearY - 1] == -1) {
+        if (Game.hrd[appearX][appearY - 1] == DataResource.NULL) {
           canMoveLeft = true;
           direct++;
         } else {
