@@ -40,70 +40,70 @@ public class Demo implements Canvas {
 		// Steps are seven frames apart and a slide takes six draws, so each move lands before the
 		// next setNewPos. setColor(true) comes with each move because only selected pieces slide.
 		if(times==7){
-			Round.fighter[9].setNewPos(4,2);
-			Round.fighter[9].setColor(true);
+			Round.fighter[DataResource.BING_4].setNewPos(4,2);
+			Round.fighter[DataResource.BING_4].setColor(true);
 		}
 		if(times==14){
-			Round.fighter[9].setNewPos(4,3);
+			Round.fighter[DataResource.BING_4].setNewPos(4,3);
 		}
 		if(times==21){
-			Round.fighter[9].setColor(false);
-			Round.fighter[8].setColor(true);
-			Round.fighter[8].setNewPos(4,1);
+			Round.fighter[DataResource.BING_4].setColor(false);
+			Round.fighter[DataResource.BING_3].setColor(true);
+			Round.fighter[DataResource.BING_3].setNewPos(4,1);
 		}
 		if(times==28){
-			Round.fighter[8].setNewPos(4,2);
+			Round.fighter[DataResource.BING_3].setNewPos(4,2);
 		}
 		if(times==35){
-			Round.fighter[8].setColor(false);
-			Round.fighter[1].setColor(true);
-			Round.fighter[1].setNewPos(3,0);
+			Round.fighter[DataResource.BING_3].setColor(false);
+			Round.fighter[DataResource.CAOCAO].setColor(true);
+			Round.fighter[DataResource.CAOCAO].setNewPos(3,0);
 		}
 		if(times==42){
-			Round.fighter[1].setColor(false);
-			Round.fighter[6].setColor(true);
-			Round.fighter[6].setNewPos(2,1);
+			Round.fighter[DataResource.CAOCAO].setColor(false);
+			Round.fighter[DataResource.BING_1].setColor(true);
+			Round.fighter[DataResource.BING_1].setNewPos(2,1);
 		}
 		if(times==49){
-			Round.fighter[6].setNewPos(2,0);
+			Round.fighter[DataResource.BING_1].setNewPos(2,0);
 		}
 		if(times==56){
-			Round.fighter[6].setColor(false);
-			Round.fighter[7].setColor(true);
-			Round.fighter[7].setNewPos(2,2);
+			Round.fighter[DataResource.BING_1].setColor(false);
+			Round.fighter[DataResource.BING_2].setColor(true);
+			Round.fighter[DataResource.BING_2].setNewPos(2,2);
 		}
 		if(times==63){
-			Round.fighter[7].setNewPos(2,1);
+			Round.fighter[DataResource.BING_2].setNewPos(2,1);
 		}
 		if(times==70){
-			Round.fighter[7].setColor(false);
-			Round.fighter[0].setColor(true);
-			Round.fighter[0].setNewPos(2,2);
+			Round.fighter[DataResource.BING_2].setColor(false);
+			Round.fighter[DataResource.GUANYU].setColor(true);
+			Round.fighter[DataResource.GUANYU].setNewPos(2,2);
 			
 		}
 		if(times==77){
-			Round.fighter[0].setColor(false);
-			Round.fighter[8].setColor(true);
-			Round.fighter[8].setNewPos(3,2);
+			Round.fighter[DataResource.GUANYU].setColor(false);
+			Round.fighter[DataResource.BING_3].setColor(true);
+			Round.fighter[DataResource.BING_3].setNewPos(3,2);
 		}
 		if(times==84){
-			Round.fighter[8].setNewPos(3,3);
+			Round.fighter[DataResource.BING_3].setNewPos(3,3);
 		}
 		if(times==91){
-			Round.fighter[8].setColor(false);
-			Round.fighter[1].setColor(true);
-			Round.fighter[1].setNewPos(3,1);
+			Round.fighter[DataResource.BING_3].setColor(false);
+			Round.fighter[DataResource.CAOCAO].setColor(true);
+			Round.fighter[DataResource.CAOCAO].setNewPos(3,1);
 		}
 		g.setColor(255,255,0);
 		g.drawRect(44,124,88,84);
 
 		g.drawString("EXIT", 78, 198, Graphics.TOP|Graphics.LEFT);
-		// The board image covers every piece, leaving only fighter[1] drawn as it slides to its
-		// last cell.
+		// The board image covers every piece, leaving only CaoCao drawn as it slides to its last
+		// cell.
 		if(times>98){
 			g.drawImage(Hrd.board[0],0, 0, Graphics.TOP|Graphics.LEFT);
-			Round.fighter[1].setNewPos(1,1);
-			Round.fighter[1].draw(g);
+			Round.fighter[DataResource.CAOCAO].setNewPos(1,1);
+			Round.fighter[DataResource.CAOCAO].draw(g);
 			if(times>96){
 				g.setColor(255,255,0);
 				g.drawString("Congratulation", 50, 140, Graphics.TOP|Graphics.LEFT);

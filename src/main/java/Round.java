@@ -5,17 +5,17 @@ class Round {
 	static Fighter fighter[] = new Fighter[10];
 	static{
 		try {
-			fighter[0]=new GuanYu();
-			fighter[1]=new CaoCao();
-			fighter[2]=new ZhangFei();
-			fighter[3]=new ZhaoYun();
-			fighter[4]=new MaChao();
-			fighter[5]=new WeiYan();
+			fighter[DataResource.GUANYU]=new GuanYu();
+			fighter[DataResource.CAOCAO]=new CaoCao();
+			fighter[DataResource.ZHANGFEI]=new ZhangFei();
+			fighter[DataResource.ZHAOYUN]=new ZhaoYun();
+			fighter[DataResource.MACHAO]=new MaChao();
+			fighter[DataResource.WEIYAN]=new WeiYan();
 			
-			fighter[6]=new Bing1();
-			fighter[7]=new Bing1();
-			fighter[8]=new Bing1();
-			fighter[9]=new Bing1();
+			fighter[DataResource.BING_1]=new Bing1();
+			fighter[DataResource.BING_2]=new Bing1();
+			fighter[DataResource.BING_3]=new Bing1();
+			fighter[DataResource.BING_4]=new Bing1();
 			
 		} catch(Exception e) {}
 	}
@@ -48,16 +48,16 @@ class Round {
 	public static void initPos1(int stage) {
 		switch(stage) {
 		case 0:
-			fighter[0].initPos1(3,2,2);
-			fighter[1].initPos1(2,0,3);
-			fighter[2].initPos1(0,0,1);
-			fighter[3].initPos1(0,1,1);
-			fighter[4].initPos1(0,2,1);
-			fighter[5].initPos1(0,3,1); //weiyan
-			fighter[6].initPos1(2,2,4);
-			fighter[7].initPos1(2,3,4);
-			fighter[8].initPos1(4,0,4);
-			fighter[9].initPos1(4,1,4);
+			fighter[DataResource.GUANYU].initPos1(3,2,2);
+			fighter[DataResource.CAOCAO].initPos1(2,0,3);
+			fighter[DataResource.ZHANGFEI].initPos1(0,0,1);
+			fighter[DataResource.ZHAOYUN].initPos1(0,1,1);
+			fighter[DataResource.MACHAO].initPos1(0,2,1);
+			fighter[DataResource.WEIYAN].initPos1(0,3,1);
+			fighter[DataResource.BING_1].initPos1(2,2,4);
+			fighter[DataResource.BING_2].initPos1(2,3,4);
+			fighter[DataResource.BING_3].initPos1(4,0,4);
+			fighter[DataResource.BING_4].initPos1(4,1,4);
 			break;
 		}
 		for(int i=0;i<10;i++) {
@@ -73,16 +73,16 @@ class Round {
 		
 		
 		case 1:
-			fighter[0].initPos(0,0,2);
-			fighter[1].initPos(0,2,3);
-			fighter[2].initPos(3,3,1);
-			fighter[3].initPos(1,0,2);
-			fighter[4].initPos(2,0,2);
-			fighter[5].initPos(2,2,2); //weiyan
-			fighter[6].initPos(3,1,4);
-			fighter[7].initPos(3,2,4);
-			fighter[8].initPos(4,0,4);
-			fighter[9].initPos(3,0,4);
+			fighter[DataResource.GUANYU].initPos(0,0,2);
+			fighter[DataResource.CAOCAO].initPos(0,2,3);
+			fighter[DataResource.ZHANGFEI].initPos(3,3,1);
+			fighter[DataResource.ZHAOYUN].initPos(1,0,2);
+			fighter[DataResource.MACHAO].initPos(2,0,2);
+			fighter[DataResource.WEIYAN].initPos(2,2,2);
+			fighter[DataResource.BING_1].initPos(3,1,4);
+			fighter[DataResource.BING_2].initPos(3,2,4);
+			fighter[DataResource.BING_3].initPos(4,0,4);
+			fighter[DataResource.BING_4].initPos(3,0,4);
 			break;
 		}
 	}
