@@ -168,7 +168,7 @@ public class Option1 implements Canvas {
 		
         g.setColor(255, 255, 255);
 		g.drawImage(ForeLine.bg0,0, 0, Graphics.TOP | Graphics.LEFT);
-		g.drawImage(ForeLine.bg1,98+0, 0, Graphics.TOP | Graphics.LEFT);
+		g.drawImage(ForeLine.bg1,98, 0, Graphics.TOP | Graphics.LEFT);
 		
 		// times1 runs 0..10 while the menu items slide apart by 200*times1/10 pixels, e.g. 100 px
 		// at times1 5. After the mode ends it counts back down, so the items slide back.
@@ -205,7 +205,7 @@ public class Option1 implements Canvas {
 				   case 2:
 				    keyLock=true;
 				    g.drawImage(ForeLine.menu2[0], 108, 94, Graphics.TOP | Graphics.LEFT);
-				    g.drawImage(ForeLine.menu2[1], 53+-48*times/5, 94, Graphics.TOP | Graphics.LEFT);
+				    g.drawImage(ForeLine.menu2[1], 53-48*times/5, 94, Graphics.TOP | Graphics.LEFT);
 				    g.drawImage(ForeLine.menu2[2], 68, -20+130*times/5, Graphics.TOP | Graphics.LEFT);
 				    times++;
 				    if(times>5){
@@ -217,7 +217,7 @@ public class Option1 implements Canvas {
 					    keyLock=true;
 				    g.drawImage(ForeLine.menu2[0], 108, 94, Graphics.TOP | Graphics.LEFT);
 				    g.drawImage(ForeLine.menu2[1], 5, 94, Graphics.TOP | Graphics.LEFT);
-				    g.drawImage(ForeLine.menu2[2], 68, 94+-69*times/5, Graphics.TOP | Graphics.LEFT);
+				    g.drawImage(ForeLine.menu2[2], 68, 94-69*times/5, Graphics.TOP | Graphics.LEFT);
 				    g.drawImage(ForeLine.menu2[3], 58, -20+130*times/5, Graphics.TOP | Graphics.LEFT);
 				    times++;
 				    if(times>5){
@@ -272,7 +272,7 @@ public class Option1 implements Canvas {
 					 // Both sound entries slide to their rest rows, -20+114 = 94 and 210-96 = 114.
 					 // The highlighted images below use the same rows.
 					 g.drawImage(ForeLine.menu3[0], 31, -20+114*times/5, Graphics.TOP | Graphics.LEFT);
-					 g.drawImage(ForeLine.menu3[1], 31, 210+-96*times/5, Graphics.TOP | Graphics.LEFT);
+					 g.drawImage(ForeLine.menu3[1], 31, 210-96*times/5, Graphics.TOP | Graphics.LEFT);
 					 times++;
 					 if(times>5){ times=5; keyLock=false;
 					      if(select==0) g.drawImage(ForeLine.menu3[2], 31,  94, Graphics.TOP | Graphics.LEFT);
