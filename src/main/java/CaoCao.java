@@ -34,7 +34,7 @@ class CaoCao extends Fighter {
             // false.
             if(times1 == 0){
                 // nextInt()%3 lies in -2..2, so abs gives 0, 1 or 2.
-                GameSound.hores(Math.abs(ran.nextInt()%3));
+                GameSound.horse(Math.abs(ran.nextInt()%3));
                 times1 = 1;
             }
             g.drawImage(Hrd.fighter[10],DataResource.startX+ pictureX +appearY*DataResource.moveX, DataResource.startY+ pictureY +appearX*DataResource.moveY,Graphics.TOP|Graphics.LEFT);

@@ -25,7 +25,7 @@ class GameSound extends Thread {
 		ask(57);
 	}
 
-	static void hores(int index) {
+	static void horse(int index) {
 		ask(64 + index * 2);
 	}
 

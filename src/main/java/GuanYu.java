@@ -47,7 +47,7 @@ class GuanYu extends Fighter {
 		if (isColor && appearX == newAppearX && appearY == newAppearY) {
 			if (times1 == 0) {
 				if (Math.abs(ran.nextInt() % 2) == 0) {
-					GameSound.hores(Math.abs(ran.nextInt() % 3));
+					GameSound.horse(Math.abs(ran.nextInt() % 3));
 				} else {
 					GameSound.weapon(Math.abs(ran.nextInt() % 3));
 				}

@@ -42,7 +42,7 @@ int appearX;
 				if(times1==0) {
 					// nextInt() can be negative, so the remainder goes through abs: %2 gives 0 or
 					// 1 and %3 gives 0..2.
-					if(Math.abs(ran.nextInt()%2)==0) GameSound.hores(Math.abs(ran.nextInt()%3));
+					if(Math.abs(ran.nextInt()%2)==0) GameSound.horse(Math.abs(ran.nextInt()%3));
 					else GameSound.weapon(Math.abs(ran.nextInt()%3));
 					times1=1;
 				}
@@ -70,7 +70,7 @@ int appearX;
 		} else {
 			if(appearX==newAppearX&&appearY==newAppearY){
 				if(times1==0) {
-					if(Math.abs(ran.nextInt()%2)==0) GameSound.hores(Math.abs(ran.nextInt()%3));
+					if(Math.abs(ran.nextInt()%2)==0) GameSound.horse(Math.abs(ran.nextInt()%3));
 					else GameSound.weapon(Math.abs(ran.nextInt()%3));
 					times1=1;
 				}

@@ -63,7 +63,7 @@ class ZhangFei extends Fighter {
 					// The remainder keeps the sign of nextInt, so abs gives 0..1 here and 0..2 in
 					// the sound index.
 					if (Math.abs(ran.nextInt() % 2) == 0) {
-						GameSound.hores(Math.abs(ran.nextInt() % 3));
+						GameSound.horse(Math.abs(ran.nextInt() % 3));
 					} else {
 						GameSound.weapon(Math.abs(ran.nextInt() % 3));
 					}

@@ -65,7 +65,7 @@ class ZhaoYun extends Fighter {
             // The remainder keeps the sign of nextInt, so abs gives 0..1 here and 0..2 in the
             // sound index.
             if (Math.abs(ran.nextInt() % 2) == 0) {
-              GameSound.hores(Math.abs(ran.nextInt() % 3));
+              GameSound.horse(Math.abs(ran.nextInt() % 3));
             } else {
               GameSound.weapon(Math.abs(ran.nextInt() % 3));
             }
@@ -120,7 +120,7 @@ class ZhaoYun extends Fighter {
         if (appearX == newAppearX && appearY == newAppearY) {
           if (times1 == 0) {
             if (Math.abs(ran.nextInt() % 2) == 0) {
-              GameSound.hores(Math.abs(ran.nextInt() % 3));
+              GameSound.horse(Math.abs(ran.nextInt() % 3));
             } else {
               GameSound.weapon(Math.abs(ran.nextInt() % 3));
             }
