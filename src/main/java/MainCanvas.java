@@ -21,7 +21,7 @@ public class MainCanvas extends FullCanvas {
 	 * Static so changeCanvas can switch screens without a reference. It starts at WELCOME (0).
 	 */
 	private static int canvas;
-	private MyThread thread;
+	private FrameThread thread;
 	WelCome welcome;
 	Option1 option;
 	GameOver gameOver;
@@ -112,7 +112,7 @@ public class MainCanvas extends FullCanvas {
 		loader = new Load(20, 100, 136, 10);
 		loading = true;
 
-		thread = new MyThread(this);
+		thread = new FrameThread(this);
 
 	}
 
@@ -251,10 +251,10 @@ public class MainCanvas extends FullCanvas {
 		
 	}
 
-	static class MyThread extends Thread {
+	static class FrameThread extends Thread {
 		private final MainCanvas mainCanvas;
 
-		MyThread(MainCanvas mainCanvas) {
+		FrameThread(MainCanvas mainCanvas) {
 			super();
 			this.mainCanvas = mainCanvas;
 		}
