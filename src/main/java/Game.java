@@ -14,15 +14,15 @@ public class Game {
 	/** Raised by a piece on the first frame of its slide. */
 	static boolean isAddStep = false;
 
-	MainCanvas game;
+	MainCanvas mainCanvas;
 	int select = 0;
 	int step = 0;
 	/** The fighter sliding to (moveX, moveY), or -1. */
 	int moving = -1;
 	int moveX, moveY;
 
-	public Game(MainCanvas game) {
-		this.game = game;
+	public Game(MainCanvas mainCanvas) {
+		this.mainCanvas = mainCanvas;
 	}
 
 	public void startGame() {

@@ -4,10 +4,10 @@ import javax.microedition.lcdui.Graphics;
  * Shown when the game is won: the number of steps taken. Any key returns to the welcome menu.
  */
 class GameOver {
-	MainCanvas game;
+	MainCanvas mainCanvas;
 
-	GameOver(MainCanvas game) {
-		this.game = game;
+	GameOver(MainCanvas mainCanvas) {
+		this.mainCanvas = mainCanvas;
 	}
 
 	protected void keyPressed(int action) {
@@ -18,6 +18,6 @@ class GameOver {
 		g.drawImage(Hrd.board[0], 0, 0, Graphics.TOP | Graphics.LEFT);
 		g.setColor(255, 255, 0);
 		g.drawString("Congratulation", 50, 140, Graphics.TOP | Graphics.LEFT);
-		g.drawString("Steps: " + game.game.step, 50, 160, Graphics.TOP | Graphics.LEFT);
+		g.drawString("Steps: " + mainCanvas.game.step, 50, 160, Graphics.TOP | Graphics.LEFT);
 	}
 }

@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Graphics;
 public class Option1 implements Canvas {
 	int select;
 	boolean ok = true;
-	MainCanvas game;
+	MainCanvas mainCanvas;
 	int times = 0;
 	int times1 = 0;
 	int times2=0;
@@ -25,8 +25,8 @@ public class Option1 implements Canvas {
     private int hiScore;
     boolean isOption=true;
 	boolean keyLock=false;
-	Option1(MainCanvas game) {
-		this.game = game;
+	Option1(MainCanvas mainCanvas) {
+		this.mainCanvas = mainCanvas;
 	
 	}
 

@@ -17,7 +17,7 @@ public class WelCome {
 
 	private boolean waiting;
 
-	MainCanvas game;
+	MainCanvas mainCanvas;
 
 	int times = 0;
 	int times1 = 0;
@@ -30,8 +30,8 @@ public class WelCome {
 	boolean keyLock = true;
 	boolean isChangeCanvas = false;
 
-	WelCome(MainCanvas game) {
-		this.game = game;
+	WelCome(MainCanvas mainCanvas) {
+		this.mainCanvas = mainCanvas;
 	}
 
 	/**
@@ -103,7 +103,7 @@ public class WelCome {
 				switch (select) {
 				case 3:
 					// 结束当前游戏
-					game.mid.notifyDestroyed();
+					mainCanvas.mid.notifyDestroyed();
 					break;
 
 				case 0:
@@ -113,15 +113,15 @@ public class WelCome {
 
 				case 1:
 					isStart = true;
-					if (!game.getIsGame())
-						game.createGame();
-					game.game.startGame();
+					if (!mainCanvas.getIsGame())
+						mainCanvas.createGame();
+					mainCanvas.game.startGame();
 					MainCanvas.changeCanvas(MainCanvas.GAME);
 					break;
 
 				case 2:
 					isStart = true;
-					game.demo.init();
+					mainCanvas.demo.init();
 					MainCanvas.changeCanvas(MainCanvas.DEMO);
 					break;
 				}
