@@ -7,18 +7,18 @@ import javax.microedition.lcdui.Graphics;
 class Fighter {
 	public void draw(Graphics g) {
 		
-	};
+	}
 
 	public void setColor(boolean r) {
 		
-	};
+	}
 	public void initPos(int x, int y, int style) {
 
-	};
+	}
 
 	public void setNewPos(int x, int y) {
 
-	};
+	}
 
 	public int getStyle() {
 		return 0;

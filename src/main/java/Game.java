@@ -28,7 +28,7 @@ public class Game {
 	public void startGame() {
 		hrd = new int[Round.rounds[1].length][];
 		for (int i = 0; i < hrd.length; i++) {
-			hrd[i] = (int[]) Round.rounds[1][i].clone();
+			hrd[i] = Round.rounds[1][i].clone();
 		}
 		Round.initPos(1);
 		step = 0;
